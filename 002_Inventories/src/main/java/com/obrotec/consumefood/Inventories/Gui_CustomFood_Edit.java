@@ -77,12 +77,22 @@ public class Gui_CustomFood_Edit implements InventoryHolder {
         if(internal_name == null){
             return;
         }
+        CustomFoodEditInv.setItem(4, getFoodItem(internal_name));
+    }
+
+    /**
+     * Builds one item of a custom food from its configured material, name, lore, model data and
+     * head texture, tagged with its internal name under ConsumeFood_custom. The list and delete
+     * menus, the get command and this screen's preview all show a food through this method.
+     */
+    public static ItemStack getFoodItem(String internal_name){
         // Material.valueOf needs the exact upper-case enum name. A missing or unknown material
         // throws here.
         Material get_material = Material.valueOf(ConsumeFood.customfooddata.getConfig().getString("Custom_Food."+internal_name+".material"));
         ArrayList<Component> lore_list = new ArrayList<>();
         ItemStack itemStack = new ItemStack(get_material, 1);
         ItemMeta itemMeta = itemStack.getItemMeta();
+        itemMeta.getPersistentDataContainer().set(new NamespacedKey(ConsumeFood.getPlugin(), "ConsumeFood_custom"), PersistentDataType.STRING, internal_name);
         String food_name = ConsumeFood.customfooddata.getConfig().getString("Custom_Food."+internal_name+".name");
         String get_custom_model_data = ConsumeFood.customfooddata.getConfig().getString("Custom_Food."+internal_name+".data");
         int custom_model_data = 0;
@@ -121,7 +131,6 @@ public class Gui_CustomFood_Edit implements InventoryHolder {
             skullMeta.setCustomModelData(custom_model_data);
             skullMeta.lore(lore_list);
             itemStack.setItemMeta(skullMeta);
-            CustomFoodEditInv.setItem(4, itemStack);
         }else{
             if(food_name != null){
                 itemMeta.displayName(Component.text(ChatColor.translateAlternateColorCodes('&', food_name)));
@@ -129,8 +138,8 @@ public class Gui_CustomFood_Edit implements InventoryHolder {
             itemMeta.lore(lore_list);
             itemMeta.setCustomModelData(custom_model_data);
             itemStack.setItemMeta(itemMeta);
-            CustomFoodEditInv.setItem(4, itemStack);
         }
+        return itemStack;
     }
 
     /**

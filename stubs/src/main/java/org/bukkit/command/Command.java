@@ -1,0 +1,15 @@
+// Part of the stand-in of the Paper server (stubs/): a command by its name.
+package org.bukkit.command;
+
+public abstract class Command {
+
+    private final String name;
+
+    protected Command(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
