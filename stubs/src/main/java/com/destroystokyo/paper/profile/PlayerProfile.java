@@ -23,8 +23,4 @@ public class PlayerProfile {
     public void clearProperties() {
         properties.clear();
     }
-
-    public ProfileProperty getProperty(String name) {
-        return properties.get(name);
-    }
 }

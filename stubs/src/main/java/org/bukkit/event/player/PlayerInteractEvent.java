@@ -2,30 +2,24 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 import org.bukkit.event.block.Action;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
-public class PlayerInteractEvent extends Event {
+public class PlayerInteractEvent extends PlayerEvent {
 
     private static final HandlerList handlers = new HandlerList();
 
-    private final Player player;
     private final Action action;
     private final ItemStack item;
     private final EquipmentSlot hand;
 
     public PlayerInteractEvent(Player player, Action action, ItemStack item, EquipmentSlot hand) {
-        this.player = player;
+        super(player);
         this.action = action;
         this.item = item;
         this.hand = hand;
-    }
-
-    public Player getPlayer() {
-        return player;
     }
 
     public Action getAction() {

@@ -2,27 +2,21 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
-public class PlayerItemConsumeEvent extends Event {
+public class PlayerItemConsumeEvent extends PlayerEvent {
 
     private static final HandlerList handlers = new HandlerList();
 
-    private final Player player;
     private final ItemStack item;
     private final EquipmentSlot hand;
 
     public PlayerItemConsumeEvent(Player player, ItemStack item, EquipmentSlot hand) {
-        this.player = player;
+        super(player);
         this.item = item;
         this.hand = hand;
-    }
-
-    public Player getPlayer() {
-        return player;
     }
 
     public ItemStack getItem() {

@@ -7,10 +7,6 @@ public class SkullMeta extends ItemMeta {
 
     private PlayerProfile profile;
 
-    public PlayerProfile getPlayerProfile() {
-        return profile;
-    }
-
     public void setPlayerProfile(PlayerProfile profile) {
         this.profile = profile;
     }

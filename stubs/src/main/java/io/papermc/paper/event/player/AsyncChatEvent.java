@@ -3,23 +3,18 @@ package io.papermc.paper.event.player;
 
 import net.kyori.adventure.text.Component;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
+import org.bukkit.event.player.PlayerEvent;
 
-public class AsyncChatEvent extends Event {
+public class AsyncChatEvent extends PlayerEvent {
 
     private static final HandlerList handlers = new HandlerList();
 
-    private final Player player;
     private final Component message;
 
     public AsyncChatEvent(Player player, Component message) {
-        this.player = player;
+        super(player);
         this.message = message;
-    }
-
-    public Player getPlayer() {
-        return player;
     }
 
     public Component message() {
