@@ -5,7 +5,8 @@ import org.bukkit.Material;
 
 public class PlayerInventory extends Inventory {
 
-    private ItemStack offHand;
+    // Nothing the console does puts an item there, so the off hand stays empty.
+    private final ItemStack offHand = new ItemStack(Material.AIR, 0);
 
     public PlayerInventory() {
         super(null, 36, null);
@@ -21,10 +22,6 @@ public class PlayerInventory extends Inventory {
     }
 
     public ItemStack getItemInOffHand() {
-        return offHand == null ? new ItemStack(Material.AIR, 0) : offHand;
-    }
-
-    public void setItemInOffHand(ItemStack item) {
-        offHand = item;
+        return offHand;
     }
 }
