@@ -98,12 +98,14 @@ class EditAndEatTest extends PluginTestBase {
         FoodListener listener = new FoodListener();
         server.getPluginManager().registerEvents(listener, ConsumeFood.getPlugin());
         food("cake", "foodlevel=4", "saturation=1.5", "Cooldown=60", "potion-effect=[SPEED:2:5, JUMP:1:1, REGENERATION:1:2]",
-                "commands=['console:consumefood get pie 1 %player%']");
+                "commands=['console:consumefood get pie 1 %player%', 'console:consumefood get pie:gold 1 %player%']");
         food("pie");
+        food("pie:gold");
         String eaten = run("console /consumefood get cake 2 Steve", "Steve use", "Steve status");
         assertTrue(eaten.contains("[console] [ConsumeFood] Invalid Potion Type: JUMP"), eaten);
         assertTrue(eaten.contains("food: 24\nsaturation: 6.5\neffect: SPEED 1 100\neffect: REGENERATION 0 40\n"), eaten);
         assertTrue(eaten.contains("[console] [ConsumeFood] Gave 1 pie to Steve"), eaten);
+        assertTrue(eaten.contains("[console] [ConsumeFood] Gave 1 pie:gold to Steve"), eaten);
         assertTrue(eaten.contains("0: APPLE x1 {ConsumeFood_custom=cake}"), eaten);
         assertEquals(1, listener.custom.size());
         PlayerCustomFoodEvent event = listener.custom.get(0);

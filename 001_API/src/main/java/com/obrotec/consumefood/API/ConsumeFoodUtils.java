@@ -79,7 +79,7 @@ public class ConsumeFoodUtils {
      */
     public void applyExecuteCommand(Player player, List<String> commandList) {
         for(String commandString : commandList) {
-            String[] commands = commandString.split(":");
+            String[] commands = commandString.split(":", 2);
             String sender = commands[0];
             String command = commands[1];
 

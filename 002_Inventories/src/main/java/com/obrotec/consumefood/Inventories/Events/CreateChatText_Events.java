@@ -50,14 +50,15 @@ public class CreateChatText_Events implements Listener {
                     }
                 }, 1L);
             } else {
-                // Whitespace becomes underscores, so "golden steak" writes
+                // Whitespace and dots become underscores, so "golden steak" writes
                 // Custom_Food.golden_steak.material = APPLE.
-                String get_message = message.replaceAll("[\\s]","_");
-                ConsumeFood.customfooddata.getConfig().set("Custom_Food." + get_message + ".material","APPLE");
-                ConsumeFood.customfooddata.saveConfig();
+                String get_message = message.replaceAll("[\\s.]","_");
                 Bukkit.getScheduler().runTaskLater(ConsumeFood.getPlugin(), new Runnable() {
                     @Override
                     public void run() {
+                        // Written on the main thread, which also reads and saves the file.
+                        ConsumeFood.customfooddata.getConfig().set("Custom_Food." + get_message + ".material","APPLE");
+                        ConsumeFood.customfooddata.saveConfig();
                         player.openInventory(gui_customFood.getInventory());
                         gui_customFood.set_custom_food();
                     }

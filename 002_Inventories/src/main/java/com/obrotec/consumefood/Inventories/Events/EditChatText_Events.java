@@ -47,26 +47,28 @@ public class EditChatText_Events implements Listener {
         ConsumeFood.plugin.getFood_edit().put(uuid + "-" + field, false);
         e.setCancelled(true);
         String message = PlainTextComponentSerializer.plainText().serialize(e.message());
-        if(!message.equals("cancel")) {
-            String path = "Custom_Food." + ConsumeFood.plugin.getFood_edit_name().get(uuid) + "." + field;
-            Object value = getValue(field, message);
-            if(value == null) {
-                player.sendMessage(ConsumeFood.getPlugin().getPrefix() + ChatColor.RED + " Invalid value: " + ChatColor.WHITE + message);
-            } else {
-                // lore, potion-effect and commands gain one entry each time.
-                if(field.equals("lore") || field.equals("potion-effect") || field.equals("commands")) {
-                    List<String> list = ConsumeFood.customfooddata.getConfig().getStringList(path);
-                    list.add(message);
-                    value = list;
-                }
-                ConsumeFood.customfooddata.getConfig().set(path, value);
-                ConsumeFood.customfooddata.saveConfig();
-            }
-        }
-        // Chat events fire off the main thread, so the editor is reopened one tick later.
+        String edited_field = field;
+        // Chat events fire off the main thread, so the value is written and the editor reopened
+        // one tick later, on the main thread.
         Bukkit.getScheduler().runTaskLater(ConsumeFood.getPlugin(), new Runnable() {
             @Override
             public void run() {
+                if(!message.equals("cancel")) {
+                    String path = "Custom_Food." + ConsumeFood.plugin.getFood_edit_name().get(uuid) + "." + edited_field;
+                    Object value = getValue(edited_field, message);
+                    if(value == null) {
+                        player.sendMessage(ConsumeFood.getPlugin().getPrefix() + ChatColor.RED + " Invalid value: " + ChatColor.WHITE + message);
+                    } else {
+                        // lore, potion-effect and commands gain one entry each time.
+                        if(edited_field.equals("lore") || edited_field.equals("potion-effect") || edited_field.equals("commands")) {
+                            List<String> list = ConsumeFood.customfooddata.getConfig().getStringList(path);
+                            list.add(message);
+                            value = list;
+                        }
+                        ConsumeFood.customfooddata.getConfig().set(path, value);
+                        ConsumeFood.customfooddata.saveConfig();
+                    }
+                }
                 player.openInventory(guiCustomFoodEdit.getInventory());
                 guiCustomFoodEdit.setting();
             }
