@@ -18,17 +18,11 @@ public class ConsumeFoodUtils {
      * lowers food.
      */
     public void addPlayerFoodLevel(Player player, int foodLevel) {
-        int currentFood = player.getFoodLevel();
-        int newFood = currentFood + foodLevel;
-
-        player.setFoodLevel(newFood);
+        player.setFoodLevel(player.getFoodLevel() + foodLevel);
     }
 
     public void addPlayerSaturation(Player player, float saturation) {
-        float currentSaturation = player.getSaturation();
-        float newSaturation = currentSaturation + saturation;
-
-        player.setSaturation(newSaturation);
+        player.setSaturation(player.getSaturation() + saturation);
     }
 
     /**
@@ -38,14 +32,12 @@ public class ConsumeFoodUtils {
     public void removeConsumeItem(Player player, EquipmentSlot slot) {
         switch (slot) {
             case HAND:
-                int amount = player.getInventory().getItemInMainHand().getAmount();
-                int newAmount = amount - 1;
-                player.getInventory().getItemInMainHand().setAmount(newAmount);
+                int mainHandAmount = player.getInventory().getItemInMainHand().getAmount();
+                player.getInventory().getItemInMainHand().setAmount(mainHandAmount - 1);
                 break;
             case OFF_HAND:
-                int amount1 = player.getInventory().getItemInOffHand().getAmount();
-                int newAmount1 = amount1 - 1;
-                player.getInventory().getItemInOffHand().setAmount(newAmount1);
+                int offHandAmount = player.getInventory().getItemInOffHand().getAmount();
+                player.getInventory().getItemInOffHand().setAmount(offHandAmount - 1);
                 break;
             default:
                 break;

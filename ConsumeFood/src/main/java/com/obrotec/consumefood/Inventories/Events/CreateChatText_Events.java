@@ -7,7 +7,6 @@ import io.papermc.paper.event.player.AsyncChatEvent;
 
 import java.util.UUID;
 
-import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.serializer.plain.PlainTextComponentSerializer;
 
 import org.bukkit.Bukkit;
@@ -36,8 +35,7 @@ public class CreateChatText_Events implements Listener {
             ConsumeFood.plugin.getChat_input().put(uuid, false);
             // Cancelled so the typed name is not broadcast as normal chat.
             e.setCancelled(true);
-            Component component = e.message();
-            String message = plainText.serialize(component);
+            String message = plainText.serialize(e.message());
             // Only the exact text "cancel" reopens the menu without writing an entry.
             if (message.equals("cancel")) {
                 // Chat events fire off the main server thread, so opening the inventory is
