@@ -34,7 +34,7 @@ abstract class PluginTestBase {
     void start() throws Exception {
         // The menus' page maps are static and outlive one server start in this JVM.
         Gui_CustomFood.page.clear();
-        Gui_CustomFood_DeleteItem.page_2.clear();
+        Gui_CustomFood_DeleteItem.page.clear();
         server = new Server(folder.toFile(), new PrintStream(output, true, StandardCharsets.UTF_8));
         server.loadPlugins(List.of(new File("target/classes")));
         console = new ServerConsole(server);

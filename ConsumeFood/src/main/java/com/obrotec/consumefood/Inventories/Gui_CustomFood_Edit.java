@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
  * Holder of a six-row edit screen for one custom food. Because the inventory is created with this
  * object as its holder, a listener can recognise the screen through getHolder().
  */
-@SuppressWarnings("deprecated")
+@SuppressWarnings("deprecation")
 public class Gui_CustomFood_Edit implements InventoryHolder {
 
     /**
@@ -61,15 +61,15 @@ public class Gui_CustomFood_Edit implements InventoryHolder {
     public void setEditItem(){
         // Name lookup: an "InternalName" entry in getCustom_food_name wins. Otherwise the UUID
         // under "UUID" in getFood_editor is looked up in getFood_edit_name. The same lookup
-        // appears in editButton and editButton_1, so keep all three in step.
+        // appears in editButton and editFieldButtons, so keep all three in step.
         String internal_name = null;
         if(ConsumeFood.plugin.getCustom_food_name().containsKey("InternalName")){
             internal_name = ConsumeFood.plugin.getCustom_food_name().get("InternalName");
         }else{
             if(ConsumeFood.plugin.getFood_editor().containsKey("UUID")){
-                UUID uuids = ConsumeFood.plugin.getFood_editor().get("UUID");
-                if(ConsumeFood.plugin.getFood_edit_name().containsKey(uuids)){
-                    internal_name = ConsumeFood.plugin.getFood_edit_name().get(uuids);
+                UUID uuid = ConsumeFood.plugin.getFood_editor().get("UUID");
+                if(ConsumeFood.plugin.getFood_edit_name().containsKey(uuid)){
+                    internal_name = ConsumeFood.plugin.getFood_edit_name().get(uuid);
                 }
             }
         }
@@ -124,7 +124,6 @@ public class Gui_CustomFood_Edit implements InventoryHolder {
                 playerProfile.setProperty(new ProfileProperty("textures", head_value));
                 skullMeta.setPlayerProfile(playerProfile);
             }
-            skullMeta.lore(lore_list);
             if(food_name != null){
                 skullMeta.displayName(Component.text(ChatColor.translateAlternateColorCodes('&', food_name)));
             }
@@ -168,9 +167,9 @@ public class Gui_CustomFood_Edit implements InventoryHolder {
             internal_name = ConsumeFood.plugin.getCustom_food_name().get("InternalName");
         }else{
             if(ConsumeFood.plugin.getFood_editor().containsKey("UUID")){
-                UUID uuids = ConsumeFood.plugin.getFood_editor().get("UUID");
-                if(ConsumeFood.plugin.getFood_edit_name().containsKey(uuids)){
-                    internal_name = ConsumeFood.plugin.getFood_edit_name().get(uuids);
+                UUID uuid = ConsumeFood.plugin.getFood_editor().get("UUID");
+                if(ConsumeFood.plugin.getFood_edit_name().containsKey(uuid)){
+                    internal_name = ConsumeFood.plugin.getFood_edit_name().get(uuid);
                 }
             }
 
@@ -211,9 +210,9 @@ public class Gui_CustomFood_Edit implements InventoryHolder {
             CustomFoodEditInv.setItem(31, itemStack);
             // Called on both branches, so the common buttons appear for every material and only
             // slot 31 depends on the head check.
-            editButton_1();
+            editFieldButtons();
         }else{
-            editButton_1();
+            editFieldButtons();
         }
     }
 
@@ -221,15 +220,15 @@ public class Gui_CustomFood_Edit implements InventoryHolder {
      * Builds the field buttons in slots 19 to 25 and 28 to 30. Each shows the field's current
      * value in its lore and is tagged with the field's config key.
      */
-    public void editButton_1(){
+    public void editFieldButtons(){
         String internal_name = null;
         if(ConsumeFood.plugin.getCustom_food_name().containsKey("InternalName")){
             internal_name = ConsumeFood.plugin.getCustom_food_name().get("InternalName");
         }else{
             if(ConsumeFood.plugin.getFood_editor().containsKey("UUID")){
-                UUID uuids = ConsumeFood.plugin.getFood_editor().get("UUID");
-                if(ConsumeFood.plugin.getFood_edit_name().containsKey(uuids)){
-                    internal_name = ConsumeFood.plugin.getFood_edit_name().get(uuids);
+                UUID uuid = ConsumeFood.plugin.getFood_editor().get("UUID");
+                if(ConsumeFood.plugin.getFood_edit_name().containsKey(uuid)){
+                    internal_name = ConsumeFood.plugin.getFood_edit_name().get(uuid);
                 }
             }
         }
@@ -469,8 +468,8 @@ public class Gui_CustomFood_Edit implements InventoryHolder {
         lore_list.add(Component.text(ChatColor.GRAY+"Current Value: "));
         // Commands are listed raw, one lore line each, with no colour-code translation.
         if(!command_list.isEmpty()) {
-            for (String b : command_list) {
-                lore_list.add(Component.text(ChatColor.WHITE+b));
+            for (String command : command_list) {
+                lore_list.add(Component.text(ChatColor.WHITE+command));
             }
         }
         itemMeta.lore(lore_list);

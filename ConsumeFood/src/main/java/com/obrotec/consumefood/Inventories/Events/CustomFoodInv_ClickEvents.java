@@ -38,7 +38,7 @@ public class CustomFoodInv_ClickEvents implements Listener {
      * Page index of the delete menu, kept apart from page_count so paging one menu does not move
      * the other.
      */
-    public HashMap<String,Integer> page_count_2 = new HashMap<>();
+    public HashMap<String,Integer> delete_page_count = new HashMap<>();
     public Gui_CustomFood_Edit guiCustomFoodEdit = new Gui_CustomFood_Edit();
     public Gui_CustomFood gui_customFood = new Gui_CustomFood();
     public Gui_CustomFood_DeleteItem guiCustomFoodDeleteItem = new Gui_CustomFood_DeleteItem();
@@ -192,12 +192,11 @@ public class CustomFoodInv_ClickEvents implements Listener {
                     String ClickButton = persistentDataContainer.get(new NamespacedKey(ConsumeFood.getPlugin(),"ConsumeFood_custom"), PersistentDataType.STRING);
                     if(ClickButton != null){
                         UUID uuid = player.getUniqueId();
-                        String var = "-";
                         // Key for the pending edit: the player's UUID string, then "-", then the
                         // button tag. For a tag of "lore" this gives "<uuid>-lore". The UUID
                         // string has its own hyphens, so the "-" separator is not the only one in
                         // the key.
-                        String edit_variable = uuid.toString()+var+ClickButton;
+                        String edit_variable = uuid.toString()+"-"+ClickButton;
                         switch (ClickButton) {
                             // "Back" returns to the list menu at whatever page the shared page
                             // index currently holds.
@@ -460,9 +459,9 @@ public class CustomFoodInv_ClickEvents implements Listener {
             ItemMeta itemMeta = itemStack.getItemMeta();
             // Same wrap-around rule as the list menu, but using the delete menu's own max page and
             // page index.
-            int max = guiCustomFoodDeleteItem.max_page_2.get("max-page");
-            if(!page_count_2.containsKey("page")) {
-                page_count_2.put("page",0);
+            int max = guiCustomFoodDeleteItem.max_page.get("max-page");
+            if(!delete_page_count.containsKey("page")) {
+                delete_page_count.put("page",0);
             }
             if(material == Material.ARROW && e.isLeftClick()) {
                 PersistentDataContainer persistentDataContainer = itemMeta.getPersistentDataContainer();
@@ -473,22 +472,22 @@ public class CustomFoodInv_ClickEvents implements Listener {
                             // The delete menu's arrows carry their own "_2" tags, so they are
                             // never mistaken for the list menu's arrows.
                             case "custom_food_gui_next_2" -> {
-                                int current_page = page_count_2.get("page");
+                                int current_page = delete_page_count.get("page");
                                 int next_page = current_page + 1;
                                 if(next_page > max) {
                                     next_page = 0;
                                 }
-                                page_count_2.put("page",next_page);
-                                guiCustomFoodDeleteItem.page_2.put("page",next_page);
+                                delete_page_count.put("page",next_page);
+                                guiCustomFoodDeleteItem.page.put("page",next_page);
                             }
                             case "custom_food_gui_previous_2" -> {
-                                int current_page = page_count_2.get("page");
+                                int current_page = delete_page_count.get("page");
                                 int next_page = current_page - 1;
                                 if(next_page < 0) {
                                     next_page = max;
                                 }
-                                page_count_2.put("page",next_page);
-                                guiCustomFoodDeleteItem.page_2.put("page",next_page);
+                                delete_page_count.put("page",next_page);
+                                guiCustomFoodDeleteItem.page.put("page",next_page);
                             }
                         }
                         player.closeInventory();
